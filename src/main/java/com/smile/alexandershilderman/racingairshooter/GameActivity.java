@@ -1135,6 +1135,7 @@ public class GameActivity extends Activity {
         forwardFlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
+                flayForward();
             }
         });
     }
@@ -5329,7 +5330,7 @@ public class GameActivity extends Activity {
         int targetpoint2Y = targetpoint2[1];
 
         boolean slotTwoMatch = (marlingTopCount == 3);
-        if (targetpointX > 0 & (Math.abs(targetpoint2X - pointVX) < wt/3) & slotTwoMatch & (Math.abs(pointVY) - Math.abs(targetpoint2Y) < ht/10)) {
+        if (targetpoint2X > 0 & (Math.abs(targetpoint2X - pointVX) < wt/3) & slotTwoMatch & (Math.abs(pointVY) - Math.abs(targetpoint2Y) < ht/10)) {
 
             airPlaneOneDown = 1;
 
@@ -5379,7 +5380,7 @@ public class GameActivity extends Activity {
         int targetpoint3Y = targetpoint3[1];
 
         boolean slotThreeMatch = (marlingTopCount == 4);
-        if (targetpointX > 0 & (Math.abs(targetpoint3X - pointVX) < wt/3) & slotThreeMatch & (Math.abs(pointVY) - Math.abs(targetpoint3Y) < ht/10)) {
+        if (targetpoint3X > 0 & (Math.abs(targetpoint3X - pointVX) < wt/3) & slotThreeMatch & (Math.abs(pointVY) - Math.abs(targetpoint3Y) < ht/10)) {
 
             airPlaneOneDown = 1;
 
@@ -5429,7 +5430,7 @@ public class GameActivity extends Activity {
         int targetpoint4Y = targetpoint4[1];
 
         boolean slotFourMatch = (marlingTopCount == 5);
-        if (targetpointX > 0 & (Math.abs(targetpoint4X - pointVX) < wt/3) & slotFourMatch & (Math.abs(pointVY) - Math.abs(targetpoint4Y) < ht/10)) {
+        if (targetpoint4X > 0 & (Math.abs(targetpoint4X - pointVX) < wt/3) & slotFourMatch & (Math.abs(pointVY) - Math.abs(targetpoint4Y) < ht/10)) {
 
             airPlaneOneDown = 1;
 
