@@ -2810,6 +2810,7 @@ public class GameActivity extends Activity {
                             boom2.setBackgroundResource(R.drawable.rocket_anime_expl);
                             boom2.setLayoutParams(paramsboom2);
                             main.addView(boom2);
+                            boom = boom2;
 
                             AnimationBoom = (AnimationDrawable) boom2.getBackground();
                             AnimationBoom.start();
@@ -2982,6 +2983,7 @@ public class GameActivity extends Activity {
                             boom2.setBackgroundResource(R.drawable.rocket_anime_expl);
                             boom2.setLayoutParams(paramsboom2);
                             main.addView(boom2);
+                            boom = boom2;
 
                             AnimationBoom = (AnimationDrawable) boom2.getBackground();
                             AnimationBoom.start();
@@ -3153,6 +3155,7 @@ public class GameActivity extends Activity {
                             boom2.setBackgroundResource(R.drawable.rocket_anime_expl);
                             boom2.setLayoutParams(paramsBoom);
                             main.addView(boom2);
+                            boom = boom2;
                             AnimationBoom = (AnimationDrawable) boom2.getBackground();
                             AnimationBoom.start();
                             // The explosion falls to one plane height above bombREF between 1 s
@@ -3327,6 +3330,7 @@ public class GameActivity extends Activity {
                             boom2.setBackgroundResource(R.drawable.rocket_anime_expl);
                             boom2.setLayoutParams(paramsBoom);
                             main.addView(boom2);
+                            boom = boom2;
                             AnimationBoom = (AnimationDrawable) boom2.getBackground();
                             AnimationBoom.start();
                             boom2.animate().y(bombREF.getY() - airPlane.getHeight())
@@ -4308,8 +4312,8 @@ public class GameActivity extends Activity {
         },2500);
     }
     /**
-     * This replays the tank bombing steps on the current airPlane and boom. boom must already hold
-     * a view from an earlier crash, or the first step at 3000 ms throws NullPointerException.
+     * This replays the tank bombing steps on the current airPlane and boom, the explosion that the
+     * rocket or pirate hit has just placed at the plane.
      * Unlike the crash sequences, it removes only the plane and leaves bomb and marlingTopCount as
      * they are.
      */

@@ -19,6 +19,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 /**
  * Starts the app as Android does, by the manifest's launcher intent, presses a mode button and
@@ -30,6 +31,8 @@ public class StartTest {
 
     @Test
     public void launcherShowsHomeAndModeButtonOpensGame() throws Exception {
+        // The host's part: Robolectric's MediaPlayer knows no sound until it is told of one.
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(60000, 0));
         Context context = RuntimeEnvironment.getApplication();
         Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         Activity home = Robolectric.buildActivity(MainActivity.class, launch).setup().get();
