@@ -26,8 +26,9 @@ public class CrashTest extends GameTestCase {
     }
 
     @Test
-    public void overLandTheCrashedPlaneIsBombedOffScreen() throws Exception {
-        play(TANK);
+    public void overLandWithPiratesTheCrashedPlaneIsBombedOffScreen() throws Exception {
+        // Air combat: no tanks yet, the pirates alone lead to the bombing.
+        play(AIR);
         toLaneOne();
         pass(300);
         assertEquals(1, shown(R.drawable.rocket_anime_expl).size());
