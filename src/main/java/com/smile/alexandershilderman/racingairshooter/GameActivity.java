@@ -467,11 +467,13 @@ public class GameActivity extends Activity {
             final Handler handlerB1 = new Handler();
             // The Timer fires on a background thread. The Handler was created here on the main
             // thread, so posting through it runs the spawn calls on the main thread, where views
-            // may be touched.
+            // may be touched. Each one-shot Timer is cancelled as its task runs, so that its thread
+            // ends instead of waiting for tasks that never come.
             Timer tB1 = new Timer();
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             // The second Handler and Timer are created inside the posted runnable,
@@ -482,6 +484,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             addSinglePirateAirShip1();
@@ -562,6 +565,7 @@ public class GameActivity extends Activity {
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             addSingleRoket1();
@@ -580,6 +584,7 @@ public class GameActivity extends Activity {
             tB2.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB2.cancel();
                     handlerB2.post(new Runnable() {
                         public void run() {
                             addSingleTank();
@@ -647,6 +652,7 @@ public class GameActivity extends Activity {
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             // Created inside the posted runnable, so the 20 s delay starts at the
@@ -656,6 +662,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             addSinglePirateAirShip1();
@@ -785,6 +792,7 @@ public class GameActivity extends Activity {
                         tB1.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tB1.cancel();
                                 handlerB1.post(new Runnable() {
                                     public void run() {
                                         // hided top marling procent
@@ -800,6 +808,7 @@ public class GameActivity extends Activity {
                         tB.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tB.cancel();
                                 handlerB.post(new Runnable() {
                                     public void run() {
                                         cointsB();
@@ -814,6 +823,7 @@ public class GameActivity extends Activity {
                         tB2.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tB2.cancel();
                                 handlerB2.post(new Runnable() {
                                     public void run() {
                                         // hided top marling procent
@@ -827,6 +837,7 @@ public class GameActivity extends Activity {
                         tB3.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tB3.cancel();
                                 handlerB3.post(new Runnable() {
                                     public void run() {
                                         cointsC();
@@ -839,6 +850,7 @@ public class GameActivity extends Activity {
                         tB4.schedule(new TimerTask() {
                             @Override
                             public void run() {
+                                tB4.cancel();
                                 handlerB4.post(new Runnable() {
                                     public void run() {
                                         cointsD();
@@ -956,7 +968,8 @@ public class GameActivity extends Activity {
         main.setOnTouchListener(new OnSwipeTouchListener(GameActivity.this) {
 
             // A single tap or a swipe right drops a bomb. A double tap or a long press fires
-            // bullets. Swipe up and swipe down move one lane, and swipe left does nothing.
+            // bullets. Swipe up and swipe down press the up and down buttons, so they move one
+            // lane under the same 500 ms lock, and swipe left does nothing.
             @Override
             public void onClick() {
                 bomb_btn.performClick();
@@ -979,13 +992,13 @@ public class GameActivity extends Activity {
             @Override
             public void onSwipeUp() {
                 super.onSwipeUp();
-                flayUpp();
+                findViewById(R.id.btnFlayUp).performClick();
             }
 
             @Override
             public void onSwipeDown() {
                 super.onSwipeDown();
-                flayDown();
+                findViewById(R.id.btnFlyDown).performClick();
             }
 
             @Override
@@ -1276,6 +1289,7 @@ public class GameActivity extends Activity {
             tB.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB.cancel();
                     handlerB.post(new Runnable() {
                         public void run() {
                             AnimationAirPlane.stop();
@@ -1525,6 +1539,7 @@ public class GameActivity extends Activity {
                 // The TimerTask runs on the Timer's own thread. Posting through a Handler created
                 // in this method moves the view reads and removeView onto the looper of the
                 // calling thread.
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
 
@@ -1626,6 +1641,7 @@ public class GameActivity extends Activity {
         final Timer tB1 = new Timer();
         final TimerTask b1TimerTask = new TimerTask() {
             public void run() {
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
 
@@ -1650,6 +1666,7 @@ public class GameActivity extends Activity {
                             final Timer tB2 = new Timer();
                             final TimerTask b2TimerTask = new TimerTask() {
                                 public void run() {
+                                    tB2.cancel();
                                     handlerB2.post(new Runnable() {
                                         public void run() {
                                             // This reads boxesTopMarling when the posted runnable
@@ -1705,6 +1722,7 @@ public class GameActivity extends Activity {
         final Timer tB1 = new Timer();
         final TimerTask b1TimerTask = new TimerTask() {
             public void run() {
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
 
@@ -1730,6 +1748,7 @@ public class GameActivity extends Activity {
                             final Timer tB2 = new Timer();
                             final TimerTask b2TimerTask = new TimerTask() {
                                 public void run() {
+                                    tB2.cancel();
                                     handlerB2.post(new Runnable() {
                                         public void run() {
                                             addBombBox((ht/5)*boxesTopMarling, 0);
@@ -1780,6 +1799,7 @@ public class GameActivity extends Activity {
         final Timer tB1 = new Timer();
         final TimerTask b1TimerTask = new TimerTask() {
             public void run() {
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
 
@@ -1805,6 +1825,7 @@ public class GameActivity extends Activity {
                             final Timer tB2 = new Timer();
                             final TimerTask b2TimerTask = new TimerTask() {
                                 public void run() {
+                                    tB2.cancel();
                                     handlerB2.post(new Runnable() {
                                         public void run() {
                                             addBulletsBox((ht/5)*boxesTopMarling, 0);
@@ -2014,6 +2035,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
 
                 handlerB1.post(new Runnable() {
                     public void run() {
@@ -2082,6 +2104,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
 
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
@@ -2098,6 +2121,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
 
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
@@ -2133,6 +2157,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
 
                                     handlerB1.post(new Runnable() {
                                         public void run() {
@@ -2196,6 +2221,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
 
                 handlerB1.post(new Runnable() {
                     public void run() {
@@ -2247,6 +2273,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
 
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
@@ -2259,6 +2286,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
 
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
@@ -2290,6 +2318,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
 
                                     handlerB1.post(new Runnable() {
                                         public void run() {
@@ -2351,6 +2380,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
 
                 handlerB1.post(new Runnable() {
                     public void run() {
@@ -2401,6 +2431,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
 
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
@@ -2413,6 +2444,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
 
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
@@ -2444,6 +2476,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
 
                                     handlerB1.post(new Runnable() {
                                         public void run() {
@@ -2606,6 +2639,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
                         int[] airplanePoint = getPoint(airPlane);
@@ -2672,6 +2706,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
                                                     loss();
@@ -2682,6 +2717,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
                                                                     main.removeView(airPlane);
@@ -2709,6 +2745,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(rocket4);
@@ -2777,6 +2814,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
 
                 handlerB1.post(new Runnable() {
                     public void run() {
@@ -2842,6 +2880,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
                                                     loss();
@@ -2852,6 +2891,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
                                                                     main.removeView(airPlane);
@@ -2873,6 +2913,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
 
                                     handlerB1.post(new Runnable() {
                                         public void run() {
@@ -2889,6 +2930,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat1);
@@ -2953,6 +2995,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
 
                 handlerB1.post(new Runnable() {
                     public void run() {
@@ -3011,6 +3054,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
                                                     loss();
@@ -3021,6 +3065,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
                                                                     main.removeView(airPlane);
@@ -3040,6 +3085,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat2);
@@ -3054,6 +3100,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat2);
@@ -3127,6 +3174,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
                         int[] planePoint = getPoint(airPlane);
@@ -3193,6 +3241,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
                                                     loss();
@@ -3205,6 +3254,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
                                                                     main.removeView(airPlane);
@@ -3227,6 +3277,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat3);
@@ -3249,6 +3300,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat3);
@@ -3308,6 +3360,7 @@ public class GameActivity extends Activity {
         tB1.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB1.cancel();
                 handlerB1.post(new Runnable() {
                     public void run() {
                         int[] planePoint = getPoint(airPlane);
@@ -3356,6 +3409,7 @@ public class GameActivity extends Activity {
                                     tB11.schedule(new TimerTask() {
                                         @Override
                                         public void run() {
+                                            tB11.cancel();
                                             handlerB11.post(new Runnable() {
                                                 public void run() {
                                                     loss();
@@ -3365,6 +3419,7 @@ public class GameActivity extends Activity {
                                                     tB1.schedule(new TimerTask() {
                                                         @Override
                                                         public void run() {
+                                                            tB1.cancel();
                                                             handlerB1.post(new Runnable() {
                                                                 public void run() {
                                                                     main.removeView(airPlane);
@@ -3384,6 +3439,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat4);
@@ -3399,6 +3455,7 @@ public class GameActivity extends Activity {
                             tB1.schedule(new TimerTask() {
                                 @Override
                                 public void run() {
+                                    tB1.cancel();
                                     handlerB1.post(new Runnable() {
                                         public void run() {
                                             main.removeView(airshippirat4);
@@ -4058,7 +4115,13 @@ public class GameActivity extends Activity {
                         // follows 2000 ms later. Both move to two plane widths below bombREF over
                         // 6000 ms.
                         if(existShips == 1){
-                            airPlane.animate().y(bombREF.getY()+(airPlane.getWidth()*2)).setStartDelay(2000).setDuration(6000).start();
+                            // The sink is started only when it is due: a y animation started now
+                            // would cancel the fall and keep the current height as its start.
+                            airPlane.postDelayed(new Runnable() {
+                                public void run() {
+                                    airPlane.animate().y(bombREF.getY()+(airPlane.getWidth()*2)).setStartDelay(0).setDuration(6000).start();
+                                }
+                            }, 2000);
                             boom.animate().y(bombREF.getY()+(airPlane.getWidth()*2)).setStartDelay(4000).setDuration(6000).start();
                             final Handler handlerB11 = new Handler();
                             final Timer tB11 = new Timer();
@@ -4240,7 +4303,12 @@ public class GameActivity extends Activity {
                         airPlane.animate().rotation(100).setStartDelay(0).setDuration(500).start();
                         airPlane.animate().y(bombREF.getY()).setStartDelay(0).setDuration(1000).start();
                         if(existShips == 1){
-                            airPlane.animate().y(bombREF.getY()+(airPlane.getWidth()*2)).setStartDelay(2000).setDuration(6000).start();
+                            // As in airPlaneCrash, the sink starts only once the fall is over.
+                            airPlane.postDelayed(new Runnable() {
+                                public void run() {
+                                    airPlane.animate().y(bombREF.getY()+(airPlane.getWidth()*2)).setStartDelay(0).setDuration(6000).start();
+                                }
+                            }, 2000);
                             boom.animate().y(bombREF.getY()+(airPlane.getWidth()*2)).setStartDelay(4000).setDuration(6000).start();
                             final Handler handlerB11 = new Handler();
                             final Timer tB11 = new Timer();
@@ -4474,6 +4542,7 @@ public class GameActivity extends Activity {
       tB3.schedule(new TimerTask() {
         @Override
         public void run() {
+          tB3.cancel();
           handlerB3.post(new Runnable() {
             public void run() {shipwaterexplozen();}
           });
@@ -4487,14 +4556,18 @@ public class GameActivity extends Activity {
       tB.schedule(new TimerTask() {
         @Override
         public void run() {
+          tB.cancel();
           handlerB.post(new Runnable() {
             public void run() {
+              // The halves have fallen off screen by 7 s.
+              main.removeView(tvShip1Parts1); main.removeView(tvShip1Parts2);
 
               final Handler handlerB3=new Handler();
               Timer tB3 = new Timer();
               tB3.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                  tB3.cancel();
                   handlerB3.post(new Runnable() {
                     public void run() {
                       // Shown again only 3 s after the new skin is set, so the swap happens while
@@ -4562,6 +4635,7 @@ public class GameActivity extends Activity {
       tB3.schedule(new TimerTask() {
         @Override
         public void run() {
+          tB3.cancel();
           handlerB3.post(new Runnable() {
             public void run() {shipwaterexplozen();}
           });
@@ -4573,14 +4647,17 @@ public class GameActivity extends Activity {
       tB.schedule(new TimerTask() {
         @Override
         public void run() {
+          tB.cancel();
           handlerB.post(new Runnable() {
             public void run() {
+              main.removeView(tvShip2Parts1); main.removeView(tvShip2Parts2);
 
               final Handler handlerB3=new Handler();
               Timer tB3 = new Timer();
               tB3.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                  tB3.cancel();
                   handlerB3.post(new Runnable() {
                     public void run() {
                       ship2.setVisibility(View.VISIBLE);
@@ -4610,7 +4687,7 @@ public class GameActivity extends Activity {
     int targetYpoint3 = targetPoint3[1];
 
     // Same sequence for ship3, using its own skin index.
-    if (Math.abs(Math.abs(bombXpoint) - Math.abs(targetXpoint3) - wt / 5)<wt/10   &   Math.abs(bombXpoint) < Math.abs(ship1.getWidth() + targetXpoint3)
+    if (Math.abs(Math.abs(bombXpoint) - Math.abs(targetXpoint3) - wt / 5)<wt/10   &   Math.abs(bombXpoint) < Math.abs(ship3.getWidth() + targetXpoint3)
                   ) {tankshippsCount++; tanksShipsTotalfail.setText(String.valueOf(tankshippsCount));
 
       ship3.setVisibility(View.INVISIBLE); watershipkillsenable=1;
@@ -4643,6 +4720,7 @@ public class GameActivity extends Activity {
       tB3.schedule(new TimerTask() {
         @Override
         public void run() {
+          tB3.cancel();
           handlerB3.post(new Runnable() {
             public void run() {shipwaterexplozen();}
           });
@@ -4654,14 +4732,17 @@ public class GameActivity extends Activity {
       tB.schedule(new TimerTask() {
         @Override
         public void run() {
+          tB.cancel();
           handlerB.post(new Runnable() {
             public void run() {
+              main.removeView(tvShip3Parts1); main.removeView(tvShip3Parts2);
 
               final Handler handlerB3=new Handler();
               Timer tB3 = new Timer();
               tB3.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                  tB3.cancel();
                   handlerB3.post(new Runnable() {
                     public void run() {
                       ship3.setVisibility(View.VISIBLE);
@@ -4720,6 +4801,7 @@ public class GameActivity extends Activity {
         TimerTask tB3Task = new TimerTask() {
             @Override
             public void run() {
+                tB3.cancel();
                 handlerB3.post(new Runnable() {
                     public void run() {
                         boom5 = new TextView(GameActivity.this);
@@ -4741,6 +4823,7 @@ public class GameActivity extends Activity {
         TimerTask tBTask = new TimerTask() {
             @Override
             public void run() {
+                tB.cancel();
                 handlerB.post(new Runnable() {
                     public void run() {
                         main.removeView(boom4);
@@ -5031,11 +5114,15 @@ public class GameActivity extends Activity {
         v1.setLayoutParams(params);
         main.addView(v1);
         // Moves the bullet 2 * wt to the right of its margin position over 2000 ms. It fades out
-        // during the last 500 ms of that time.
+        // during the last 500 ms of that time and then leaves the field.
         ObjectAnimator translateX = ObjectAnimator.ofFloat(v1, "translationX", 0, wt * 2);
         translateX.setDuration(2000);
         translateX.start();
-        v1.animate().alpha(0).setStartDelay(1500).setDuration(500).start();
+        v1.animate().alpha(0).setStartDelay(1500).setDuration(500).withEndAction(new Runnable() {
+            public void run() {
+                main.removeView(v1);
+            }
+        }).start();
     }
 
     /**
@@ -5125,7 +5212,7 @@ public class GameActivity extends Activity {
         int targetpoint2Y = targetpoint2[1];
 
         boolean slotTwoMatch = (Math.abs(targetpoint2X - pointVX) < wt/3);
-        if (targetpointX > 0 & (Math.abs(pointVY) - Math.abs(targetpoint2Y) < ht/10) & slotTwoMatch) {
+        if (targetpoint2X > 0 & (Math.abs(pointVY) - Math.abs(targetpoint2Y) < ht/10) & slotTwoMatch) {
 
             airPlaneOneDown = 1;
 
@@ -5173,7 +5260,7 @@ public class GameActivity extends Activity {
         int targetpoint3Y = targetpoint3[1];
 
         boolean slotThreeMatch = (Math.abs(targetpoint3X - pointVX) < wt/3);
-        if (targetpointX > 0 & (Math.abs(pointVY) - Math.abs(targetpoint3Y) < ht/10) & slotThreeMatch) {
+        if (targetpoint3X > 0 & (Math.abs(pointVY) - Math.abs(targetpoint3Y) < ht/10) & slotThreeMatch) {
 
             airPlaneOneDown = 1;
 
@@ -5221,7 +5308,7 @@ public class GameActivity extends Activity {
         int targetpoint4Y = targetpoint4[1];
 
         boolean slotFourMatch = (Math.abs(targetpoint4X - pointVX) < wt/3);
-        if (targetpointX > 0 & (Math.abs(pointVY) - Math.abs(targetpoint4Y) < ht/10) & slotFourMatch) {
+        if (targetpoint4X > 0 & (Math.abs(pointVY) - Math.abs(targetpoint4Y) < ht/10) & slotFourMatch) {
 
             airPlaneOneDown = 1;
 
@@ -5282,9 +5369,10 @@ public class GameActivity extends Activity {
         int targetpointX = targetpoint[0];
         int targetpointY = targetpoint[1];
 
-        // Only one of the four slot flags can be true for a given marlingTopCount.
+        // Only one of the four slot flags can be true for a given marlingTopCount. A downed pirate
+        // has its bob cancelled, so the later bullets of the volley do not hit it again as it falls.
         boolean slotOneMatch = (marlingTopCount == 2);
-        if (targetpointX > 0 & (Math.abs(targetpointX - pointVX) < wt/3) & slotOneMatch & (Math.abs(pointVY) - Math.abs(targetpointY) < ht/10)) {
+        if (targetpointX > 0 & (Math.abs(targetpointX - pointVX) < wt/3) & slotOneMatch & (Math.abs(pointVY) - Math.abs(targetpointY) < ht/10) & translateYAnimationAirPirate1Shake.isRunning()) {
 
             airPlaneOneDown = 1;
 
@@ -5316,6 +5404,7 @@ public class GameActivity extends Activity {
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             main.removeView(airshippirat1);
@@ -5334,7 +5423,7 @@ public class GameActivity extends Activity {
         int targetpoint2Y = targetpoint2[1];
 
         boolean slotTwoMatch = (marlingTopCount == 3);
-        if (targetpoint2X > 0 & (Math.abs(targetpoint2X - pointVX) < wt/3) & slotTwoMatch & (Math.abs(pointVY) - Math.abs(targetpoint2Y) < ht/10)) {
+        if (targetpoint2X > 0 & (Math.abs(targetpoint2X - pointVX) < wt/3) & slotTwoMatch & (Math.abs(pointVY) - Math.abs(targetpoint2Y) < ht/10) & translateYAnimationAirPirate2Shake.isRunning()) {
 
             airPlaneOneDown = 1;
 
@@ -5366,6 +5455,7 @@ public class GameActivity extends Activity {
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             main.removeView(airshippirat2);
@@ -5384,7 +5474,7 @@ public class GameActivity extends Activity {
         int targetpoint3Y = targetpoint3[1];
 
         boolean slotThreeMatch = (marlingTopCount == 4);
-        if (targetpoint3X > 0 & (Math.abs(targetpoint3X - pointVX) < wt/3) & slotThreeMatch & (Math.abs(pointVY) - Math.abs(targetpoint3Y) < ht/10)) {
+        if (targetpoint3X > 0 & (Math.abs(targetpoint3X - pointVX) < wt/3) & slotThreeMatch & (Math.abs(pointVY) - Math.abs(targetpoint3Y) < ht/10) & translateYAnimationAirPirate3Shake.isRunning()) {
 
             airPlaneOneDown = 1;
 
@@ -5416,6 +5506,7 @@ public class GameActivity extends Activity {
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             main.removeView(airshippirat3);
@@ -5434,7 +5525,7 @@ public class GameActivity extends Activity {
         int targetpoint4Y = targetpoint4[1];
 
         boolean slotFourMatch = (marlingTopCount == 5);
-        if (targetpoint4X > 0 & (Math.abs(targetpoint4X - pointVX) < wt/3) & slotFourMatch & (Math.abs(pointVY) - Math.abs(targetpoint4Y) < ht/10)) {
+        if (targetpoint4X > 0 & (Math.abs(targetpoint4X - pointVX) < wt/3) & slotFourMatch & (Math.abs(pointVY) - Math.abs(targetpoint4Y) < ht/10) & translateYAnimationAirPirate4Shake.isRunning()) {
 
             airPlaneOneDown = 1;
 
@@ -5466,6 +5557,7 @@ public class GameActivity extends Activity {
             tB1.schedule(new TimerTask() {
                 @Override
                 public void run() {
+                    tB1.cancel();
                     handlerB1.post(new Runnable() {
                         public void run() {
                             main.removeView(airshippirat4);
@@ -5480,8 +5572,9 @@ public class GameActivity extends Activity {
     }
 
     /**
-     * Adds four bullets at 0, 500, 1000 and 1500 ms and removes them together at 3500 ms. The hit
-     * test runs after bullets two, three and four only, and only while airPirateExist is 1.
+     * Adds four bullets at 0, 500, 1000 and 1500 ms; each leaves the field once it has faded out
+     * (see bulit). The hit test runs after bullets two, three and four only, and only while
+     * airPirateExist is 1.
      */
     void bulit1234AndShoot(){
 
@@ -5492,6 +5585,7 @@ public class GameActivity extends Activity {
         tB0.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB0.cancel();
                 handlerB0.post(new Runnable() {
                     public void run() {
                         bulit(boolit2);
@@ -5510,6 +5604,7 @@ public class GameActivity extends Activity {
         tB2.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB2.cancel();
                 handlerB2.post(new Runnable() {
                     public void run() {
                         bulit(boolit3);
@@ -5526,6 +5621,7 @@ public class GameActivity extends Activity {
         tB3.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB3.cancel();
                 handlerB3.post(new Runnable() {
                     public void run() {
                         bulit(boolit4);
@@ -5548,6 +5644,7 @@ public class GameActivity extends Activity {
         tB01.schedule(new TimerTask() {
             @Override
             public void run() {
+                tB01.cancel();
                 handlerB01.post(new Runnable() {
                     public void run() {
                         main.removeView(finalV1);

@@ -16,13 +16,28 @@ public class CrashTest extends GameTestCase {
         toLaneOne();
         pass(300);
         assertEquals(1, shown(R.drawable.anime_expl_water).size());
-        pass(3000);
+        pass(1200);
+        // It has fallen to the ground line before it sinks.
+        assertEquals(game.bombREF.getY(), game.airPlane.getY(), 1f);
+        pass(1800);
         assertEquals("Tray again !!!", text(R.id.tvWinLoss));
         assertEquals(View.VISIBLE, game.llWin.getVisibility());
         pass(5000);
         assertEquals(game.bombREF.getY() + game.airPlane.getWidth() * 2, game.airPlane.getY(), 1f);
         pass(4000);
         assertNull(game.airPlane.getParent());
+    }
+
+    @Test
+    public void overWaterABombingPlaneFallsToTheGroundLineBeforeItSinks() throws Exception {
+        play(SEA);
+        for (int i = 0; i < 2; i++) {
+            game.findViewById(R.id.btnFlyDown).performClick();
+            pass(600);
+        }
+        game.bomb_btn.performClick();
+        pass(4000);
+        assertEquals(game.bombREF.getY(), game.airPlane.getY(), 1f);
     }
 
     @Test

@@ -9,6 +9,9 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.TextView;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Set;
 import org.junit.Test;
 
 /** Jobs 12 and 13: enemy rockets and pirate airships, and the rules they rest on. */
@@ -49,10 +52,16 @@ public class EnemiesTest extends GameTestCase {
     public void missedRocketComesAgain() throws Exception {
         play(TANK);
         game.findViewById(R.id.btnFlayUp).performClick();
+        Set<Thread> before = Thread.getAllStackTraces().keySet();
         game.addSingleRoket1();
+        List<Thread> timers = new ArrayList<>(Thread.getAllStackTraces().keySet());
+        timers.removeIf(thread -> before.contains(thread) || !thread.getName().startsWith("Timer-"));
+        assertEquals(1, timers.size());
         TextView rocket = game.rocket1;
         pass(6400);
         assertEquals(0, shown(R.drawable.rocket_anime_expl).size());
+        // The hit test's one-shot Timer has let its thread end.
+        assertFalse(timers.get(0).isAlive());
         assertSame(rocket, game.rocket1);
         pass(4000);
         assertNull(rocket.getParent());

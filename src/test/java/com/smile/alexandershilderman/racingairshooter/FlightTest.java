@@ -111,6 +111,9 @@ public class FlightTest extends GameTestCase {
         assertTrue(game.main.isEnabled());
         touch(300, 250, 300, 100, 100);
         assertEquals(4, game.marlingTopCount);
+        // A swipe takes the same lock.
+        touch(300, 250, 300, 100, 100);
+        assertEquals(4, game.marlingTopCount);
     }
 
     @Test

@@ -58,10 +58,8 @@ public class WeaponsTest extends GameTestCase {
         pass(2000);
         assertEquals(1, game.airplanCount);
         assertEquals("1", text(R.id.tvAirplaneCount));
-        for (View bullet : shown(R.drawable.bullet)) {
-            assertEquals(0f, bullet.getAlpha(), 0f);
-        }
         pass(2200);
+        assertEquals(0, shown(R.drawable.bullet).size());
         assertNull(pirate3.getParent());
         assertSame(game.main, pirate2.getParent());
         assertTrue(game.translateYAnimationAirPirate2Shake.isRunning());
