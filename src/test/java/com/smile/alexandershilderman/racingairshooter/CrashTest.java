@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import org.junit.Test;
 
-/** Job 19: the plane's crash sequences end on the loss screen. */
+/** The plane's crash sequences end on the loss screen. */
 public class CrashTest extends GameTestCase {
 
     @Test

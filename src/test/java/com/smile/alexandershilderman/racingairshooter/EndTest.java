@@ -17,7 +17,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 
-/** Jobs 14 to 17: the win and loss screens, Share and Home, and the rules they rest on. */
+/** The win and loss screens, Share and Home, and the rules they rest on. */
 public class EndTest extends GameTestCase {
 
     @Test

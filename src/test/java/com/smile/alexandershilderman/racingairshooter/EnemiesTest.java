@@ -14,7 +14,7 @@ import java.util.List;
 import java.util.Set;
 import org.junit.Test;
 
-/** Jobs 12 and 13: enemy rockets and pirate airships, and the rules they rest on. */
+/** Enemy rockets and pirate airships, and the rules they rest on. */
 public class EnemiesTest extends GameTestCase {
 
     @Test

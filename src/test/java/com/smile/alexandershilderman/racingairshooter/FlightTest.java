@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import org.junit.Test;
 
-/** Jobs 7 to 10: moving, the dash, the shield and fuel, and the rules they rest on. */
+/** Moving, the dash, the shield and fuel, and the rules they rest on. */
 public class FlightTest extends GameTestCase {
 
     @Test

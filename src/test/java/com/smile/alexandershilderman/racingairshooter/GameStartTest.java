@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import org.junit.Test;
 
-/** Jobs 2 to 4: the start of each combat mode, and the rules they rest on. */
+/** The start of each combat mode, and the rules they rest on. */
 public class GameStartTest extends GameTestCase {
 
     @Test

@@ -9,7 +9,7 @@ import android.widget.RelativeLayout;
 import java.util.List;
 import org.junit.Test;
 
-/** Job 11: coins and boxes are taken in the plane's lane, missed boxes come again. */
+/** Coins and boxes are taken in the plane's lane, missed boxes come again. */
 public class PickupsTest extends GameTestCase {
 
     @Test

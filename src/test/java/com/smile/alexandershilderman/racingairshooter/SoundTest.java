@@ -8,7 +8,7 @@ import android.media.MediaPlayer;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
-/** Job 18: the game's sounds follow the stored "sound" setting. */
+/** The game's sounds follow the stored "sound" setting. */
 public class SoundTest extends GameTestCase {
 
     @Test

@@ -11,7 +11,7 @@ import android.view.View;
 import android.widget.TextView;
 import org.junit.Test;
 
-/** Jobs 5 and 6: bombs and bullets, and the rules they rest on. */
+/** Bombs and bullets, and the rules they rest on. */
 public class WeaponsTest extends GameTestCase {
 
     @Test
