@@ -382,10 +382,10 @@ public class GameActivity extends Activity {
 
         ht = displaymetrics.heightPixels;
         wt = displaymetrics.widthPixels;
-        main = (RelativeLayout) findViewById(R.id.activity_game);
-        flmain = (FrameLayout) findViewById(R.id.flmain);
-        bombREF = (TextView) findViewById(R.id.tvBombREF);
-        waterREF = (TextView) findViewById(R.id.tvRefWater);
+        main = findViewById(R.id.activity_game);
+        flmain = findViewById(R.id.flmain);
+        bombREF = findViewById(R.id.tvBombREF);
+        waterREF = findViewById(R.id.tvRefWater);
 
         RelativeLayout.LayoutParams params = (RelativeLayout.LayoutParams) bombREF.getLayoutParams();
         // Worked example on a 1920x1080 screen: the view is 213 by 180 px, sits 384 px from the
@@ -394,9 +394,9 @@ public class GameActivity extends Activity {
         params.height = ht / 6;
         params.setMargins(wt / 5, ht - ht / 6 , 0, 0);
         bombREF.setLayoutParams(params);
-        llWin = (LinearLayout) findViewById(R.id.llwins);
+        llWin = findViewById(R.id.llwins);
         llWin.setVisibility(View.INVISIBLE);
-        llcontrol = (LinearLayout) findViewById(R.id.llcontrolls);
+        llcontrol = findViewById(R.id.llcontrolls);
         airplaneOptions = loadInt("airplaneoptions");
         voiceenabledisable = loadInt("sound");
         // A stored 100 doubles the starting supply to 200 for this game only. Writing 0 back means
@@ -639,7 +639,7 @@ public class GameActivity extends Activity {
 
             // The tank-or-ship image view switches to the ship2 picture, since ships take the
             // place of tanks in this mode.
-            TextView tvTankOrship = (TextView) findViewById(R.id.tvTankOrShipsImage);
+            TextView tvTankOrship = findViewById(R.id.tvTankOrShipsImage);
             tvTankOrship.setBackgroundResource(R.drawable.ship2);
             addSingleWaterShip1();
             addSingleWaterShip2();
@@ -701,19 +701,19 @@ public class GameActivity extends Activity {
      * shield and coin timers.
      */
     void topLineCountViews() {
-        bombTotal = (TextView) findViewById(R.id.tvBombCount);
+        bombTotal = findViewById(R.id.tvBombCount);
         bombTotal.setText(String.valueOf(bombCount));
-        bullitsTotal = (TextView) findViewById(R.id.tvBulletsCount);
+        bullitsTotal = findViewById(R.id.tvBulletsCount);
         bullitsTotal.setText(String.valueOf(bullitsCount));
-        fuelTotal = (TextView) findViewById(R.id.tvFuelCount);
+        fuelTotal = findViewById(R.id.tvFuelCount);
         fuelTotal.setText(String.valueOf(fuelCount));
-        cointTotal = (TextView) findViewById(R.id.tvCointsCount);
+        cointTotal = findViewById(R.id.tvCointsCount);
         cointTotal.setText(String.valueOf(cointsCount));
-        shiekdTotal = (TextView) findViewById(R.id.tvShieldCount);
+        shiekdTotal = findViewById(R.id.tvShieldCount);
         shiekdTotal.setText(String.valueOf(shieldCount));
-        tanksShipsTotalfail = (TextView) findViewById(R.id.tvTankCount);
+        tanksShipsTotalfail = findViewById(R.id.tvTankCount);
         tanksShipsTotalfail.setText(String.valueOf(tankshippsCount));
-        airplansTotalFail = (TextView) findViewById(R.id.tvAirplaneCount);
+        airplansTotalFail = findViewById(R.id.tvAirplaneCount);
         airplansTotalFail.setText(String.valueOf(airplanCount));
         // -5 fuel every 6 seconds
         Tfuel = new Timer();
@@ -869,13 +869,13 @@ public class GameActivity extends Activity {
      * Animates the two background halves to create an infinite horizontal scroll effect.
      */
     void backgroundAnime(int background, int backgraundiv) {
-        final RelativeLayout rlOne = (RelativeLayout) findViewById(R.id.rlone);
-        final RelativeLayout rlTwo = (RelativeLayout) findViewById(R.id.rltwo);
+        final RelativeLayout rlOne = findViewById(R.id.rlone);
+        final RelativeLayout rlTwo = findViewById(R.id.rltwo);
         rlOne.setBackgroundResource(background);
         rlTwo.setBackgroundResource(background);
 
-        ImageView ivOne = (ImageView) findViewById(R.id.background_one);
-        ImageView ivTwo = (ImageView) findViewById(R.id.background_two);
+        ImageView ivOne = findViewById(R.id.background_one);
+        ImageView ivTwo = findViewById(R.id.background_two);
 
         ivOne.setImageResource(backgraundiv);
         ivTwo.setImageResource(backgraundiv);
@@ -1018,7 +1018,7 @@ public class GameActivity extends Activity {
      * Wires the shield, bomb, bullet, and movement buttons.
      */
     void airPlaneButtonsControl() {
-        btnShield = (Button) findViewById(R.id.btn_shield);
+        btnShield = findViewById(R.id.btn_shield);
         btnShield.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -1047,7 +1047,7 @@ public class GameActivity extends Activity {
             }
         });
         // shoot bomb
-        bomb_btn = (Button) findViewById(R.id.btnShootBomb);
+        bomb_btn = findViewById(R.id.btnShootBomb);
         bomb_btn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1068,7 +1068,7 @@ public class GameActivity extends Activity {
                 }
             }
         });
-        boolits = (Button) findViewById(R.id.btnShootBoolits);
+        boolits = findViewById(R.id.btnShootBoolits);
         boolits.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1089,7 +1089,7 @@ public class GameActivity extends Activity {
             }
         });
         //Flay upp
-        final Button upp = (Button) findViewById(R.id.btnFlayUp);
+        final Button upp = findViewById(R.id.btnFlayUp);
         upp.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1118,7 +1118,7 @@ public class GameActivity extends Activity {
             }
         });
         // flay down
-        final Button down = (Button) findViewById(R.id.btnFlyDown);
+        final Button down = findViewById(R.id.btnFlyDown);
         down.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -1144,7 +1144,7 @@ public class GameActivity extends Activity {
             }
         });
         // flay forward
-        forwardFlay = (Button) findViewById(R.id.btnFlayForward);
+        forwardFlay = findViewById(R.id.btnFlayForward);
         forwardFlay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
@@ -3133,7 +3133,7 @@ public class GameActivity extends Activity {
         RelativeLayout.LayoutParams params = new RelativeLayout.LayoutParams(wt / 7, ht / 8);
         // The left margin of wt + wt/10 starts the ship just past the right edge. The top is
         // (ht/6)*1.5, e.g. 200 * 1.5 = 300 for ht = 1200.
-        params.setMargins(wt + wt / 10, (int) ((int) (ht / 6) * 1.5), 0, 0);
+        params.setMargins(wt + wt / 10, (int) ((ht / 6) * 1.5), 0, 0);
         airshippirat3 = new TextView(this);
         // The sprite cycles through four options on each spawn
         if (addedAirShipOptionABCDCount == 0)
@@ -4845,7 +4845,7 @@ public class GameActivity extends Activity {
      */
     void win() {
         final TextView text;
-        text = (TextView) findViewById(R.id.tvWinLoss);
+        text = findViewById(R.id.tvWinLoss);
         if (loadInt("gameoption") == 0) {
             levelsTank = loadInt("tanklevel");
             levelsTank++;
@@ -4870,30 +4870,30 @@ public class GameActivity extends Activity {
         }
 
         final TextView salut;
-        salut = (TextView) findViewById(R.id.tvSalut);
+        salut = findViewById(R.id.tvSalut);
         AnimationDrawable Animation = (AnimationDrawable) salut.getBackground();// cast bg
         Animation.start();
         final TextView salut2;
-        salut2 = (TextView) findViewById(R.id.tvSalutRotate);
+        salut2 = findViewById(R.id.tvSalutRotate);
         AnimationDrawable Animation3 = (AnimationDrawable) salut2.getBackground();// cast bg
         Animation3.start();
         final TextView kubok;
-        kubok = (TextView) findViewById(R.id.tvKubok);
+        kubok = findViewById(R.id.tvKubok);
         // One shake animation instance is shared by several views.
         final Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         kubok.startAnimation(shake);
         final TextView kubok2;
-        kubok2 = (TextView) findViewById(R.id.tvKubok2);
+        kubok2 = findViewById(R.id.tvKubok2);
         kubok2.startAnimation(shake);
 
         final TextView plane;
-        plane = (TextView) findViewById(R.id.tvPlanWin);
+        plane = findViewById(R.id.tvPlanWin);
         AnimationDrawable Animation2 = (AnimationDrawable) plane.getBackground();// cast bg
         Animation2.start();
         plane.startAnimation(shake);
 
         final LinearLayout planeshield;
-        planeshield = (LinearLayout) findViewById(R.id.llshildWin);
+        planeshield = findViewById(R.id.llshildWin);
 
         // Values 0 to 3 pick the plane sprite. Any other value keeps the layout's background,
         // which must still be an AnimationDrawable for the cast below.
@@ -4914,11 +4914,11 @@ public class GameActivity extends Activity {
         planeshield.startAnimation(shake);
 
         final TextView stars;
-        stars = (TextView) findViewById(R.id.tvstars);
+        stars = findViewById(R.id.tvstars);
         stars.startAnimation(shake);
 
         final TextView play;
-        play = (TextView) findViewById(R.id.tvPlayNew);
+        play = findViewById(R.id.tvPlayNew);
         play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 // HOME must be assigned before this is tapped.
@@ -4926,7 +4926,7 @@ public class GameActivity extends Activity {
             }
         });
         final TextView Share;
-        Share = (TextView) findViewById(R.id.tvShareGame);
+        Share = findViewById(R.id.tvShareGame);
         Share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
@@ -4991,33 +4991,33 @@ public class GameActivity extends Activity {
      */
     void loss() {
         final TextView text;
-        text = (TextView) findViewById(R.id.tvWinLoss);
+        text = findViewById(R.id.tvWinLoss);
         text.setText("Tray again !!!");
 
         final TextView salut;
-        salut = (TextView) findViewById(R.id.tvSalut);
+        salut = findViewById(R.id.tvSalut);
         AnimationDrawable Animation = (AnimationDrawable) salut.getBackground();// cast bg
         Animation.start();
         final TextView salut2;
-        salut2 = (TextView) findViewById(R.id.tvSalutRotate);
+        salut2 = findViewById(R.id.tvSalutRotate);
         AnimationDrawable Animation3 = (AnimationDrawable) salut2.getBackground();// cast bg
         Animation3.start();
         final TextView kubok;
-        kubok = (TextView) findViewById(R.id.tvKubok);
+        kubok = findViewById(R.id.tvKubok);
         kubok.setVisibility(View.INVISIBLE);
         final TextView kubok2;
-        kubok2 = (TextView) findViewById(R.id.tvKubok2);
+        kubok2 = findViewById(R.id.tvKubok2);
         kubok2.setVisibility(View.INVISIBLE);
 
         final TextView plane;
-        plane = (TextView) findViewById(R.id.tvPlanWin);
+        plane = findViewById(R.id.tvPlanWin);
         AnimationDrawable Animation2 = (AnimationDrawable) plane.getBackground();// cast bg
         Animation2.start();
         final Animation shake = AnimationUtils.loadAnimation(this, R.anim.shake);
         plane.startAnimation(shake);
 
         final LinearLayout planeshield;
-        planeshield = (LinearLayout) findViewById(R.id.llshildWin);
+        planeshield = findViewById(R.id.llshildWin);
 
         if (airplaneOptions == 0) {
             planeshield.setBackgroundResource(R.drawable.air_plane_a_anime);
@@ -5036,11 +5036,11 @@ public class GameActivity extends Activity {
         planeshield.startAnimation(shake);
 
         final TextView stars;
-        stars = (TextView) findViewById(R.id.tvstars);
+        stars = findViewById(R.id.tvstars);
         stars.setVisibility(View.INVISIBLE);
 
         final TextView play;
-        play = (TextView) findViewById(R.id.tvPlayNew);
+        play = findViewById(R.id.tvPlayNew);
         play.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 HOME.performClick();
@@ -5048,7 +5048,7 @@ public class GameActivity extends Activity {
         });
 
         final TextView Share;
-        Share = (TextView) findViewById(R.id.tvShareGame);
+        Share = findViewById(R.id.tvShareGame);
         Share.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
                 try {
@@ -5669,7 +5669,7 @@ public class GameActivity extends Activity {
 
     void backToHomeScreen(){
 
-        HOME = (Button) findViewById(R.id.buttonHome);
+        HOME = findViewById(R.id.buttonHome);
         HOME.setOnClickListener(new View.OnClickListener()
         {
             @Override

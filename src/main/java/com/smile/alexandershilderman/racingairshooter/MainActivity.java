@@ -26,21 +26,21 @@ public class MainActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
 
-        tank = (Button) findViewById(R.id.btnTankCombat);
+        tank = findViewById(R.id.btnTankCombat);
         tank.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startGame(0);
             }
         });
-        air = (Button) findViewById(R.id.btnAirCombat);
+        air = findViewById(R.id.btnAirCombat);
         air.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 startGame(1);
             }
         });
-        sea = (Button) findViewById(R.id.btnSeaCombat);
+        sea = findViewById(R.id.btnSeaCombat);
         sea.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +48,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        plane = (Button) findViewById(R.id.btnPlane);
+        plane = findViewById(R.id.btnPlane);
         showPlane();
         plane.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -58,7 +58,7 @@ public class MainActivity extends Activity {
             }
         });
 
-        sound = (Button) findViewById(R.id.btnSound);
+        sound = findViewById(R.id.btnSound);
         showSound();
         sound.setOnClickListener(new View.OnClickListener() {
             @Override
