@@ -111,7 +111,6 @@ public class GameActivity extends Activity {
     int levelsTank;
     int levelsShips;
     int backgrountResCount;
-    int savedValue;
     int interval = 0;
     /**
      * 0 means the shield is off and 1 means it is on. It is always set together with
@@ -1544,11 +1543,9 @@ public class GameActivity extends Activity {
                     public void run() {
 
                         int[]point = getPoint(airPlane);
-                        int Xpoint = point[0];
                         int Ypoint = point[1];
 
                         int[]fpoint = getPoint(coint);
-                        int fXpoint = fpoint[0];
                         int fYpoint = fpoint[1];
 
                         if (Math.abs(Ypoint-fYpoint) < ht/9) {
@@ -1646,11 +1643,9 @@ public class GameActivity extends Activity {
                     public void run() {
 
                         int[]point = getPoint(airPlane);
-                        int Xpoint = point[0];
                         int Ypoint = point[1];
 
                         int[]fpoint = getPoint(fuel);
-                        int fXpoint = fpoint[0];
                         int fYpoint = fpoint[1];
 
                         if (Math.abs(Ypoint-fYpoint) < ht/9) {
@@ -1727,11 +1722,9 @@ public class GameActivity extends Activity {
                     public void run() {
 
                         int[]point = getPoint(airPlane);
-                        int Xpoint = point[0];
                         int Ypoint = point[1];
 
                         int[]fpoint = getPoint(boxBomb);
-                        int fXpoint = fpoint[0];
                         int fYpoint = fpoint[1];
 
                         if (Math.abs(Ypoint-fYpoint) < ht/9) {
@@ -1804,11 +1797,9 @@ public class GameActivity extends Activity {
                     public void run() {
 
                         int[]point = getPoint(airPlane);
-                        int Xpoint = point[0];
                         int Ypoint = point[1];
 
                         int[]fpoint = getPoint(boxBullets);
-                        int fXpoint = fpoint[0];
                         int fYpoint = fpoint[1];
 
                         if (Math.abs(Ypoint-fYpoint) < ht/9) {
@@ -2677,8 +2668,7 @@ public class GameActivity extends Activity {
                             AnimationBoom = (AnimationDrawable) boom.getBackground();
                             AnimationBoom.start();
 
-                            float attitudeY = bombREF.getY() - airPlane.getHeight() / 2;
-                            boom.animate().y(attitudeY).setStartDelay(1000).setDuration(1000).start();
+                            boom.animate().y(bombREF.getY() - airPlane.getHeight() / 2).setStartDelay(1000).setDuration(1000).start();
                             boom.animate().x(-wt).setStartDelay(10000).setDuration(10000).start();
 
                             // With shieldEnableDisable nonzero the plane survives. Only the rocket
@@ -2691,8 +2681,7 @@ public class GameActivity extends Activity {
 
                             if (shieldEnableDisable == 0) {
                                 airPlane.animate().rotation(500).setDuration(2000).start();
-                                float attitude = bombREF.getY();
-                                airPlane.animate().y(attitude).setStartDelay(1000).setDuration(1000).start();
+                                airPlane.animate().y(bombREF.getY()).setStartDelay(1000).setDuration(1000).start();
 
 
                                 // existTanks == 1 hands the crash to airPlanCreshedBoomWithTanks.
@@ -2855,22 +2844,19 @@ public class GameActivity extends Activity {
 
                             // This explosion settles a full plane height above bombREF, higher
                             // than the rocket's half-height offset.
-                            float attitudeY = bombREF.getY() - airPlane.getHeight();
-                            boom2.animate().y(attitudeY).setStartDelay(1000).setDuration(1000).start();
+                            boom2.animate().y(bombREF.getY() - airPlane.getHeight()).setStartDelay(1000).setDuration(1000).start();
                             boom2.animate().x(-wt).setStartDelay(10000).setDuration(10000).start();
                             // The shake also drives translationY, and the fall below animates y,
                             // which moves translationY too. The shake is cancelled first so the
                             // two do not fight.
                             translateYAnimationAirPirate1Shake.cancel();
                             airshippirat1.animate().rotation(-2500).setDuration(5000).start();
-                            float attitude = bombREF.getY();
-                            airshippirat1.animate().y(attitude).setStartDelay(1000).setDuration(1000).start();
+                            airshippirat1.animate().y(bombREF.getY()).setStartDelay(1000).setDuration(1000).start();
 
                             if (shieldEnableDisable == 0) {
                                 animatorrl.cancel();
                                 airPlane.animate().rotation(500).setDuration(2000).start();
-                                float attitude2 = bombREF.getY();
-                                airPlane.animate().y(attitude2).setStartDelay(1000).setDuration(1000).start();
+                                airPlane.animate().y(bombREF.getY()).setStartDelay(1000).setDuration(1000).start();
 
                                 if (existTanks == 1) {
                                     airPlanCreshedBoomWithTanks();
@@ -3031,20 +3017,17 @@ public class GameActivity extends Activity {
                             AnimationBoom = (AnimationDrawable) boom2.getBackground();
                             AnimationBoom.start();
 
-                            float attitudeY = bombREF.getY() - airPlane.getHeight();
-                            boom2.animate().y(attitudeY).setStartDelay(1000).setDuration(1000).start();
+                            boom2.animate().y(bombREF.getY() - airPlane.getHeight()).setStartDelay(1000).setDuration(1000).start();
                             boom2.animate().x(-wt).setStartDelay(10000).setDuration(10000).start();
                             translateYAnimationAirPirate2Shake.cancel();
                             airshippirat2.animate().rotation(-2500).setDuration(5000).start();
-                            float attitude = bombREF.getY();
-                            airshippirat2.animate().y(attitude).setStartDelay(1000).setDuration(1000).start();
+                            airshippirat2.animate().y(bombREF.getY()).setStartDelay(1000).setDuration(1000).start();
 
                             if (shieldEnableDisable == 0) {
                                 animatorrl.cancel();
 
                                 airPlane.animate().rotation(500).setDuration(2000).start();
-                                float attitude2 = bombREF.getY();
-                                airPlane.animate().y(attitude2).setStartDelay(1000).setDuration(1000).start();
+                                airPlane.animate().y(bombREF.getY()).setStartDelay(1000).setDuration(1000).start();
 
                                 if (existTanks == 1) {
                                     airPlanCreshedBoomWithTanks();
@@ -3661,7 +3644,6 @@ public class GameActivity extends Activity {
         // can score several tanks.
         int[] bombPoint = getPoint(bomb);
         int bombXpoint = bombPoint[0];
-        int bombYpoint = bombPoint[1];
 
 
         int[] targetPoint;
@@ -4486,14 +4468,12 @@ public class GameActivity extends Activity {
 
     int[] bombPoint = getPoint(bomb);
     int bombXpoint = bombPoint[0];
-    int bombYpoint = bombPoint[1];
 
     // Only X positions are compared. The first clause holds when bombX lies strictly between
     // targetX + wt/10 and targetX + 3*wt/10. The second holds when bombX is left of the ship's
     // right edge. With wt = 1000, targetX = 200 and a 150-wide ship, bombX must be in 301..349.
     int[] targetPoint = getPoint(ship1);
     int targetXpoint = targetPoint[0];
-    int targetYpoint = targetPoint[1];
 
     // ---------- Логика взрыва
 
@@ -4600,7 +4580,6 @@ public class GameActivity extends Activity {
 
     int[] targetPoint2 = getPoint(ship2);
     int targetXpoint2 = targetPoint2[0];
-    int targetYpoint2 = targetPoint2[1];
 
     // Same sequence for ship2, using its own skin index.
     if (Math.abs(Math.abs(bombXpoint) - Math.abs(targetXpoint2) - wt / 5)<wt/10   &   Math.abs(bombXpoint) < Math.abs(ship2.getWidth() + targetXpoint2)
@@ -4684,7 +4663,6 @@ public class GameActivity extends Activity {
 
     int[] targetPoint3 = getPoint(ship3);
     int targetXpoint3 = targetPoint3[0];
-    int targetYpoint3 = targetPoint3[1];
 
     // Same sequence for ship3, using its own skin index.
     if (Math.abs(Math.abs(bombXpoint) - Math.abs(targetXpoint3) - wt / 5)<wt/10   &   Math.abs(bombXpoint) < Math.abs(ship3.getWidth() + targetXpoint3)
@@ -5732,8 +5710,7 @@ public class GameActivity extends Activity {
 
         sharedPreferences = PreferenceManager.getDefaultSharedPreferences(getApplicationContext());
         // A key that was never saved reads as 0.
-        savedValue =  sharedPreferences.getInt(key, 0);
-        return savedValue;
+        return sharedPreferences.getInt(key, 0);
     }
 
     /**
