@@ -116,8 +116,8 @@ public class GameActivity extends Activity {
      * 0 means the shield is off and 1 means it is on. It is always set together with
      * shieldEnableDisable.
      */
-    private int flag = 0; //Strat state
-    TextView shiekdTotal;
+    private int shieldState = 0; //Strat state
+    TextView shieldTotal;
     TextView cointTotal;
     TextView fuelTotal;
     TextView bullitsTotal;
@@ -708,8 +708,8 @@ public class GameActivity extends Activity {
         fuelTotal.setText(String.valueOf(fuelCount));
         cointTotal = findViewById(R.id.tvCointsCount);
         cointTotal.setText(String.valueOf(cointsCount));
-        shiekdTotal = findViewById(R.id.tvShieldCount);
-        shiekdTotal.setText(String.valueOf(shieldCount));
+        shieldTotal = findViewById(R.id.tvShieldCount);
+        shieldTotal.setText(String.valueOf(shieldCount));
         tanksShipsTotalfail = findViewById(R.id.tvTankCount);
         tanksShipsTotalfail.setText(String.valueOf(tankshippsCount));
         airplansTotalFail = findViewById(R.id.tvAirplaneCount);
@@ -755,13 +755,13 @@ public class GameActivity extends Activity {
                         // sides, and neither side has side effects.
                         if (shieldEnableDisable == 1 & shieldCount > 0) {
                             shieldCount = shieldCount - 5;
-                            shiekdTotal.setText(String.valueOf(shieldCount));
+                            shieldTotal.setText(String.valueOf(shieldCount));
                         }
                         // This runs on every tick while the shield is empty, forcing it off even
                         // if the button turned it on in between. The transparent background is
                         // replaced at once by the off image.
                         if (shieldCount == 0) {
-                            flag = 0; //Strat state
+                            shieldState = 0; //Strat state
                             shieldEnableDisable = 0;
                             btnShield.setBackgroundResource(R.drawable.transparent);
                             airshild.setVisibility(View.INVISIBLE);
@@ -1021,15 +1021,15 @@ public class GameActivity extends Activity {
         btnShield.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (flag == 0) {
-                    flag = 1;
+                if (shieldState == 0) {
+                    shieldState = 1;
                     shieldEnableDisable = 1;
                     airshild.setVisibility(View.VISIBLE);
                     btnShield.setBackgroundResource(R.drawable.spark_anime);
                     AnimationDrawable AnimationLL = (AnimationDrawable) btnShield.getBackground();
                     AnimationLL.start();
                 } else {
-                    flag = 0; //Strat state
+                    shieldState = 0; //Strat state
                     shieldEnableDisable = 0;
                     btnShield.setBackgroundResource(R.drawable.transparent);
                     airshild.setVisibility(View.INVISIBLE);
@@ -1037,7 +1037,7 @@ public class GameActivity extends Activity {
                 // This runs after the toggle, so with an empty shield a press always leaves it off
                 // and shows the off image.
                 if (shieldCount == 0) {
-                    flag = 0; //Strat state
+                    shieldState = 0; //Strat state
                     shieldEnableDisable = 0;
                     btnShield.setBackgroundResource(R.drawable.transparent);
                     airshild.setVisibility(View.INVISIBLE);
@@ -2224,12 +2224,12 @@ public class GameActivity extends Activity {
 
                         /** ---------------------------- */
 
-                        int rocket1point[]=getPoint(rocket2);
+                        int rocket2point[]=getPoint(rocket2);
 
-                        int Xrocket1point = rocket1point[0];
-                        int Yrocket1point = rocket1point[1];
+                        int Xrocket2point = rocket2point[0];
+                        int Yrocket2point = rocket2point[1];
 
-                        if (((Math.abs(XpointAirPlane - Xrocket1point)<wt/10) & (Math.abs(YpointAirPlane - Yrocket1point)<ht/10))){
+                        if (((Math.abs(XpointAirPlane - Xrocket2point)<wt/10) & (Math.abs(YpointAirPlane - Yrocket2point)<ht/10))){
 
                             bombboomplay2();
 
@@ -2383,12 +2383,12 @@ public class GameActivity extends Activity {
 
                         /** ---------------------------- */
 
-                        int rocket1point[]=getPoint(rocket3);
+                        int rocket3point[]=getPoint(rocket3);
 
-                        int Xrocket1point = rocket1point[0];
-                        int Yrocket1point = rocket1point[1];
+                        int Xrocket3point = rocket3point[0];
+                        int Yrocket3point = rocket3point[1];
 
-                        if (((Math.abs(XpointAirPlane - Xrocket1point)<wt/10) & (Math.abs(YpointAirPlane - Yrocket1point)<ht/10))){
+                        if (((Math.abs(XpointAirPlane - Xrocket3point)<wt/10) & (Math.abs(YpointAirPlane - Yrocket3point)<ht/10))){
                             bombboomplay2();
 
                             RelativeLayout.LayoutParams paramsBoom = new RelativeLayout.LayoutParams(wt/4, wt/4);
@@ -2588,11 +2588,11 @@ public class GameActivity extends Activity {
      * timer, whether it hit or missed.
      */
     void addSingleRoket4() {
-        RelativeLayout.LayoutParams paramsairshippirat4 = new RelativeLayout.LayoutParams(wt / 8, wt / 10);
+        RelativeLayout.LayoutParams paramsRocket4 = new RelativeLayout.LayoutParams(wt / 8, wt / 10);
         // The left margin wt + wt/10 starts the rocket off-screen. With wt = 1000 it sits at x =
         // 1100, and the translation below ends it at 1100 - 1250 = -150, so its 125 px width ends
         // fully past the left edge.
-        paramsairshippirat4.setMargins(wt + wt / 10, 0, 0, 0);
+        paramsRocket4.setMargins(wt + wt / 10, 0, 0, 0);
         rocket4 = new TextView(this);
 
         // Cycles the three rocket skins a, b, c in order. The counter is wrapped to 0 after 2, so
@@ -2608,7 +2608,7 @@ public class GameActivity extends Activity {
         if (roketsCountSwapp == 3)
             roketsCountSwapp = 0;
 
-        rocket4.setLayoutParams(paramsairshippirat4);
+        rocket4.setLayoutParams(paramsRocket4);
         main.addView(rocket4);
 
         // The cast requires the rocket drawables to be animation lists. Any other drawable type
@@ -2810,17 +2810,17 @@ public class GameActivity extends Activity {
                         int[] airplanePoint = getPoint(airPlane);
                         int airplaneXpoint = airplanePoint[0];
                         int airplaneYpoint = airplanePoint[1];
-                        int rocket4Error = wt / 10;
+                        int pirate1Error = wt / 10;
                         // Vertical tolerance is ht/7 here, wider than the rocket's ht/10. Airship
                         // views are ht/8 tall.
-                        int rocket4ErrorY = ht / 7;
+                        int pirate1ErrorY = ht / 7;
 
-                        int[] rocket4Point = getPoint(airshippirat1);
-                        int rocket4Xpoint = rocket4Point[0];
-                        int rocket4Ypoint = rocket4Point[1];
+                        int[] pirate1Point = getPoint(airshippirat1);
+                        int pirate1Xpoint = pirate1Point[0];
+                        int pirate1Ypoint = pirate1Point[1];
 
-                        boolean middleXpoint = Math.abs(airplaneXpoint - rocket4Xpoint) < rocket4Error;
-                        boolean middleYpoint = Math.abs(airplaneYpoint - rocket4Ypoint) < rocket4ErrorY;
+                        boolean middleXpoint = Math.abs(airplaneXpoint - pirate1Xpoint) < pirate1Error;
+                        boolean middleYpoint = Math.abs(airplaneYpoint - pirate1Ypoint) < pirate1ErrorY;
 
                         // A collision destroys the airship and, unless the shield is on, the plane
                         // as well. airplanCount counts destroyed airships and is shown in
@@ -2988,17 +2988,17 @@ public class GameActivity extends Activity {
                         int[] airplanePoint = getPoint(airPlane);
                         int airplaneXpoint = airplanePoint[0];
                         int airplaneYpoint = airplanePoint[1];
-                        int rocket4Error = wt / 10;
+                        int pirate2Error = wt / 10;
                         // As with the first airship, the vertical tolerance is ht/7 against
                         // ht/8-tall airship views.
-                        int rocket4ErrorY = ht / 7;
+                        int pirate2ErrorY = ht / 7;
 
-                        int[] rocket4Point = getPoint(airshippirat2);
-                        int rocket4Xpoint = rocket4Point[0];
-                        int rocket4Ypoint = rocket4Point[1];
+                        int[] pirate2Point = getPoint(airshippirat2);
+                        int pirate2Xpoint = pirate2Point[0];
+                        int pirate2Ypoint = pirate2Point[1];
 
-                        boolean middleXpoint = Math.abs(airplaneXpoint - rocket4Xpoint) < rocket4Error;
-                        boolean middleYpoint = Math.abs(airplaneYpoint - rocket4Ypoint) < rocket4ErrorY;
+                        boolean middleXpoint = Math.abs(airplaneXpoint - pirate2Xpoint) < pirate2Error;
+                        boolean middleYpoint = Math.abs(airplaneYpoint - pirate2Ypoint) < pirate2ErrorY;
 
                         if (middleXpoint & middleYpoint) {
                             bombboomplay2();
@@ -3170,9 +3170,9 @@ public class GameActivity extends Activity {
                         // tests this airship, so a plane that crosses it at any other moment does
                         // not collide. The tolerances are wt/10 and ht/7, e.g. 100 px and 200 px
                         // on a 1000 x 1400 screen.
-                        boolean bombHit = (Math.abs(planeXpoint - targetXpoint) < (wt / 10)) &
+                        boolean planeHit = (Math.abs(planeXpoint - targetXpoint) < (wt / 10)) &
                                 ((Math.abs(planeYpoint - targetYpoint) < (ht / 7)));
-                        if (bombHit) {
+                        if (planeHit) {
                             bombboomplay2();
                             // airplanCount counts hits on pirate airships, and it is the value
                             // compared against airshippsCountForLevelsDificults on spawn.
@@ -3352,10 +3352,10 @@ public class GameActivity extends Activity {
                         int[] targetPoint = getPoint(airshippirat4);
                         int targetXpoint = targetPoint[0];
                         int targetYpoint = targetPoint[1];
-                        boolean bombHit = (Math.abs(planeXpoint - targetXpoint) < (wt / 10)) &
+                        boolean planeHit = (Math.abs(planeXpoint - targetXpoint) < (wt / 10)) &
                                 ((Math.abs(planeYpoint - targetYpoint) < (ht / 7)));
 
-                        if (bombHit) {
+                        if (planeHit) {
                             bombboomplay2();
                             airplanCount++;
                             airplansTotalFail.setText(String.valueOf(airplanCount));
