@@ -1921,10 +1921,10 @@ public class GameActivity extends Activity {
         translateXAnimationTank2Go.setDuration(10000);
         translateXAnimationTank2Go.start();
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(tank2, "translationY", 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationTank2Shake = ObjectAnimator.ofFloat(tank2, "translationY", 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/60);
+        translateYAnimationTank2Shake.setRepeatCount(100);
+        translateYAnimationTank2Shake.setDuration(15000);
+        translateYAnimationTank2Shake.start();
 
     }
 
@@ -1962,10 +1962,10 @@ public class GameActivity extends Activity {
         translateXAnimationTank3Go.setDuration(10000);
         translateXAnimationTank3Go.start();
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(tank3, "translationY", 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationTank3Shake = ObjectAnimator.ofFloat(tank3, "translationY", 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/70, 0, ht/60);
+        translateYAnimationTank3Shake.setRepeatCount(100);
+        translateYAnimationTank3Shake.setDuration(15000);
+        translateYAnimationTank3Shake.start();
 
     }
 
@@ -2534,10 +2534,10 @@ public class GameActivity extends Activity {
         // Thirteen evenly spaced values give twelve 1250 ms steps over 15000 ms, bouncing ht/70
         // down each time and ht/60 at the end. ht/70 is integer division before conversion to
         // float. The 15000 ms shake and the 10000 ms drive differ, so they drift out of phase.
-        ObjectAnimator  translateYAnimationTank1Shake = ObjectAnimator.ofFloat(tank4, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator  translateYAnimationTank4Shake = ObjectAnimator.ofFloat(tank4, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
+        translateYAnimationTank4Shake.setRepeatCount(100);
+        translateYAnimationTank4Shake.setDuration(15000);
+        translateYAnimationTank4Shake.start();
     }
     /**
      * Добавить Одиночный tank 5 с разными объектами
@@ -2572,10 +2572,10 @@ public class GameActivity extends Activity {
         translateXAnimationTank5Go.start();
 
         // Same shake as tank4, running independently of tank5's 6000 ms delayed drive.
-        ObjectAnimator  translateYAnimationTank1Shake = ObjectAnimator.ofFloat(tank5, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator  translateYAnimationTank5Shake = ObjectAnimator.ofFloat(tank5, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
+        translateYAnimationTank5Shake.setRepeatCount(100);
+        translateYAnimationTank5Shake.setDuration(15000);
+        translateYAnimationTank5Shake.start();
     }
 
     /**
@@ -3476,15 +3476,15 @@ public class GameActivity extends Activity {
         // The ship starts at wt + wt/10 and travels -1.5 wt, so it ends 0.4 wt left of the screen.
         // Its width is wt/4, which puts it fully off screen. Each pass takes 45 s, repeated 100
         // times.
-        ObjectAnimator translateXAnimationTank1Go = ObjectAnimator.ofFloat(ship1, "translationX", 0f, (-wt - wt / 2));
-        translateXAnimationTank1Go.setRepeatCount(100);
-        translateXAnimationTank1Go.setDuration(45000);
-        translateXAnimationTank1Go.start();
+        ObjectAnimator translateXAnimationShip1Go = ObjectAnimator.ofFloat(ship1, "translationX", 0f, (-wt - wt / 2));
+        translateXAnimationShip1Go.setRepeatCount(100);
+        translateXAnimationShip1Go.setDuration(45000);
+        translateXAnimationShip1Go.start();
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(ship1, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationShip1Shake = ObjectAnimator.ofFloat(ship1, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
+        translateYAnimationShip1Shake.setRepeatCount(100);
+        translateYAnimationShip1Shake.setDuration(15000);
+        translateYAnimationShip1Shake.start();
 
     }
 
@@ -3499,16 +3499,16 @@ public class GameActivity extends Activity {
         ship2.setLayoutParams(params);
         main.addView(ship2);
 
-        ObjectAnimator translateXAnimationTank1Go = ObjectAnimator.ofFloat(ship2, "translationX", 0f, (-wt - wt / 2));
-        translateXAnimationTank1Go.setRepeatCount(100);
-        translateXAnimationTank1Go.setStartDelay(15000);
-        translateXAnimationTank1Go.setDuration(45000);
-        translateXAnimationTank1Go.start();
+        ObjectAnimator translateXAnimationShip2Go = ObjectAnimator.ofFloat(ship2, "translationX", 0f, (-wt - wt / 2));
+        translateXAnimationShip2Go.setRepeatCount(100);
+        translateXAnimationShip2Go.setStartDelay(15000);
+        translateXAnimationShip2Go.setDuration(45000);
+        translateXAnimationShip2Go.start();
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(ship2, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationShip2Shake = ObjectAnimator.ofFloat(ship2, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
+        translateYAnimationShip2Shake.setRepeatCount(100);
+        translateYAnimationShip2Shake.setDuration(15000);
+        translateYAnimationShip2Shake.start();
 
     }
 
@@ -3522,16 +3522,16 @@ public class GameActivity extends Activity {
         ship3.setLayoutParams(params);
         main.addView(ship3);
 
-        ObjectAnimator translateXAnimationTank1Go = ObjectAnimator.ofFloat(ship3, "translationX", 0f, (-wt - wt / 2));
-        translateXAnimationTank1Go.setRepeatCount(100);
-        translateXAnimationTank1Go.setStartDelay(30000);
-        translateXAnimationTank1Go.setDuration(45000);
-        translateXAnimationTank1Go.start();
+        ObjectAnimator translateXAnimationShip3Go = ObjectAnimator.ofFloat(ship3, "translationX", 0f, (-wt - wt / 2));
+        translateXAnimationShip3Go.setRepeatCount(100);
+        translateXAnimationShip3Go.setStartDelay(30000);
+        translateXAnimationShip3Go.setDuration(45000);
+        translateXAnimationShip3Go.start();
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(ship3, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationShip3Shake = ObjectAnimator.ofFloat(ship3, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
+        translateYAnimationShip3Shake.setRepeatCount(100);
+        translateYAnimationShip3Shake.setDuration(15000);
+        translateYAnimationShip3Shake.start();
 
     }
 
@@ -3544,18 +3544,18 @@ public class GameActivity extends Activity {
         ship4.setLayoutParams(params);
         main.addView(ship4);
 
-        ObjectAnimator translateXAnimationTank1Go = ObjectAnimator.ofFloat(ship4, "translationX", 0f, (-wt - wt / 2));
-        translateXAnimationTank1Go.setRepeatCount(100);
-        translateXAnimationTank1Go.setStartDelay(24000);
-        translateXAnimationTank1Go.setDuration(50000);
+        ObjectAnimator translateXAnimationShip4Go = ObjectAnimator.ofFloat(ship4, "translationX", 0f, (-wt - wt / 2));
+        translateXAnimationShip4Go.setRepeatCount(100);
+        translateXAnimationShip4Go.setStartDelay(24000);
+        translateXAnimationShip4Go.setDuration(50000);
         // This ship's pass is 50 s, slower than the 45 s of the other ships, so its spacing to
         // ship2 changes on every repeat.
-        translateXAnimationTank1Go.start();
+        translateXAnimationShip4Go.start();
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(ship4, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(15000);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationShip4Shake = ObjectAnimator.ofFloat(ship4, "translationY", 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 70, 0, ht / 60);
+        translateYAnimationShip4Shake.setRepeatCount(100);
+        translateYAnimationShip4Shake.setDuration(15000);
+        translateYAnimationShip4Shake.start();
 
     }
 
@@ -3579,23 +3579,23 @@ public class GameActivity extends Activity {
         ship5.setLayoutParams(params);
         main.addView(ship5);
 
-        ObjectAnimator translateXAnimationTank1Go = ObjectAnimator.ofFloat(ship5, "translationX", 0, -wt-wt/2);
+        ObjectAnimator translateXAnimationShip5Go = ObjectAnimator.ofFloat(ship5, "translationX", 0, -wt-wt/2);
         // 100 repeats means 101 passes of 50 s each; the 32 s start delay applies only before the
         // first pass.
-        translateXAnimationTank1Go.setRepeatCount(100);
-        translateXAnimationTank1Go.setStartDelay(3200*10);
-        translateXAnimationTank1Go.setDuration(5000*10);
-        translateXAnimationTank1Go.start();
+        translateXAnimationShip5Go.setRepeatCount(100);
+        translateXAnimationShip5Go.setStartDelay(3200*10);
+        translateXAnimationShip5Go.setDuration(5000*10);
+        translateXAnimationShip5Go.start();
 
 
         // ht/70 and ht/60 are integer divisions widened to float; ht = 2000 bobs between 0 and 28
         // and ends at 33 before the repeat jumps back to 0.
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(ship5, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
+        ObjectAnimator translateYAnimationShip5Shake = ObjectAnimator.ofFloat(ship5, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
+        translateYAnimationShip5Shake.setRepeatCount(100);
         // 13 values give 12 segments of 1250 ms each. This shake has no start delay, so it begins
         // while the ship is still waiting to move.
-        translateYAnimationTank1Shake.setDuration(1500*10);
-        translateYAnimationTank1Shake.start();
+        translateYAnimationShip5Shake.setDuration(1500*10);
+        translateYAnimationShip5Shake.start();
     }
 
     /**
@@ -3614,17 +3614,17 @@ public class GameActivity extends Activity {
         ship6.setLayoutParams(params);
         main.addView(ship6);
 
-        ObjectAnimator translateXAnimationTank1Go = ObjectAnimator.ofFloat(ship6, "translationX", 0, -wt-wt/2);
-        translateXAnimationTank1Go.setRepeatCount(100);
-        translateXAnimationTank1Go.setStartDelay(4000*10);
-        translateXAnimationTank1Go.setDuration(5000*10);
-        translateXAnimationTank1Go.start();
+        ObjectAnimator translateXAnimationShip6Go = ObjectAnimator.ofFloat(ship6, "translationX", 0, -wt-wt/2);
+        translateXAnimationShip6Go.setRepeatCount(100);
+        translateXAnimationShip6Go.setStartDelay(4000*10);
+        translateXAnimationShip6Go.setDuration(5000*10);
+        translateXAnimationShip6Go.start();
 
 
-        ObjectAnimator translateYAnimationTank1Shake = ObjectAnimator.ofFloat(ship6, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
-        translateYAnimationTank1Shake.setRepeatCount(100);
-        translateYAnimationTank1Shake.setDuration(1500*10);
-        translateYAnimationTank1Shake.start();
+        ObjectAnimator translateYAnimationShip6Shake = ObjectAnimator.ofFloat(ship6, "translationY", 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/70, 0f, ht/60);
+        translateYAnimationShip6Shake.setRepeatCount(100);
+        translateYAnimationShip6Shake.setDuration(1500*10);
+        translateYAnimationShip6Shake.start();
     }
 
     /**
